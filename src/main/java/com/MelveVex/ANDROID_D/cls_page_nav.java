@@ -90,12 +90,12 @@ _jo.InitializeContext(ba);
 _jo.RunMethod("finishAffinity",(Object[]) anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
-public float  _getpercx(int _width) throws Exception{
+public float  _getpercx(float _width) throws Exception{
 // A percentage of the saved width: a width of 1080 and 70 give 756. The result is 0 until a size
 // has been saved.
 return (float) ((_actualwidth/(double)100*_width));
 }
-public float  _getpercy(int _height) throws Exception{
+public float  _getpercy(float _height) throws Exception{
 return (float) ((_actualheight/(double)100*_height));
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{

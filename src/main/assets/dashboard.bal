@@ -1,0 +1,14 @@
+pnl_title PanelWrapper root
+btt_menu ButtonWrapper root
+lbl_dashboard_title LabelWrapper root
+btt_alarms ButtonWrapper root
+lblalarms LabelWrapper root
+btt_selection_pos ButtonWrapper root
+pnl_location PanelWrapper root
+cmb_phase com.MelveVex.ANDROID_D.b4xcombobox pnl_location
+pnl_date PanelWrapper root
+btt_date_prev ButtonWrapper pnl_date
+lbl_date LabelWrapper pnl_date
+btt_date_next ButtonWrapper pnl_date
+pnl_linea PanelWrapper root
+pnl_toolbar PanelWrapper root

@@ -1,0 +1,11 @@
+btt_menu ButtonWrapper root
+img_smartdragon ImageViewWrapper root
+pnl_username PanelWrapper root
+pnl_password PanelWrapper root
+img_username ImageViewWrapper root
+txt_username EditTextWrapper root
+img_password ImageViewWrapper root
+txt_password EditTextWrapper root
+chb_remember CheckBoxWrapper root
+btt_login ButtonWrapper root
+pnl_loading PanelWrapper root

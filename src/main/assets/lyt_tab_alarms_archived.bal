@@ -1,0 +1,1 @@
+lst_alarms_archived b4a.example3.customlistview root

@@ -1,0 +1,5 @@
+pnl_title PanelWrapper root
+lbl_title LabelWrapper root
+btt_back ButtonWrapper root
+pnl_interlinea PanelWrapper root
+cbx_language com.MelveVex.ANDROID_D.b4xcombobox root

@@ -1,0 +1,47 @@
+// Stand-in for the B4A runtime's ActivityWrapper: the activity's root BALayout.
+package anywheresoftware.b4a.objects;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+public class ActivityWrapper extends PanelWrapper {
+	public ActivityWrapper() {
+	}
+
+	/** Wraps the layout that an activity's BA created and shows it. */
+	public ActivityWrapper(BA ba, String eventName) {
+		setObject(ba.vg);
+		ba.vg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		innerInitialize(ba, eventName, true);
+	}
+
+	private DisplayMetrics metrics() {
+		return getObject().getResources().getDisplayMetrics();
+	}
+
+	/** The screen's size until the layout has been measured. */
+	@Override
+	public int getWidth() {
+		int w = getObject().getWidth();
+		return w > 0 ? w : metrics().widthPixels;
+	}
+
+	@Override
+	public int getHeight() {
+		int h = getObject().getHeight();
+		return h > 0 ? h : metrics().heightPixels;
+	}
+
+	public void Finish() {
+		if (getObject().getContext() instanceof Activity)
+			((Activity) getObject().getContext()).finish();
+	}
+
+	public void setTitle(CharSequence title) {
+		((Activity) getObject().getContext()).setTitle(title);
+	}
+}
