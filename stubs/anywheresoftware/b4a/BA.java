@@ -11,7 +11,6 @@ import java.util.HashMap;
 public class BA {
 	public static Context applicationContext;
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
-	public static final Handler handler = new Handler(Looper.getMainLooper());
 	/** The app's running activities and services, and the one in front (dialogs go there). */
 	public static final java.util.ArrayList<Object> components = new java.util.ArrayList<Object>();
 	public static android.app.Activity foregroundActivity;
@@ -38,7 +37,7 @@ public class BA {
 
 	/** A process, activity or service BA. sharedProcessBA is null for a process BA. */
 	public BA(Context context, BALayout vg, BA sharedProcessBA, String notUsed, String className) {
-		if (applicationContext == null && context != null)
+		if (context != null)
 			applicationContext = context.getApplicationContext();
 		this.context = context;
 		this.vg = vg;
@@ -139,6 +138,11 @@ public class BA {
 
 	public Exception getLastException() {
 		return lastException;
+	}
+
+	/** Runs r on the main thread, after what is queued there. */
+	public static void post(Runnable r) {
+		new Handler(Looper.getMainLooper()).post(r);
 	}
 
 	public static boolean isShellModeRuntimeCheck(BA ba) {

@@ -317,7 +317,7 @@ public class Common {
 
 	/** Posts the call to the main thread. */
 	public static void CallSubDelayed2(BA ba, final Object component, final String sub, final Object arg1) {
-		BA.handler.post(new Runnable() {
+		BA.post(new Runnable() {
 			public void run() {
 				try {
 					callSub(component, sub, arg1);

@@ -15,7 +15,6 @@ public class ActivityWrapper extends PanelWrapper {
 	/** Wraps the layout that an activity's BA created and shows it. */
 	public ActivityWrapper(BA ba, String eventName) {
 		setObject(ba.vg);
-		ba.vg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		innerInitialize(ba, eventName, true);
 	}
 

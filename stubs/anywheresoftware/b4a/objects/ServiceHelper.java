@@ -30,7 +30,7 @@ public class ServiceHelper {
 		}
 
 		public static void addWaitForLayout(Runnable r) {
-			BA.handler.post(r);
+			BA.post(r);
 		}
 
 		public static void removeWaitForLayout() {

@@ -9,11 +9,12 @@ public class Timer {
 	private String eventName;
 	private long interval;
 	private boolean enabled;
+	private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 	private final Runnable tick = new Runnable() {
 		public void run() {
 			if (!enabled)
 				return;
-			BA.handler.postDelayed(this, interval);
+			handler.postDelayed(this, interval);
 			ba.raiseEvent(Timer.this, eventName);
 		}
 	};
@@ -35,9 +36,9 @@ public class Timer {
 
 	public void setEnabled(boolean value) {
 		enabled = value;
-		BA.handler.removeCallbacks(tick);
+		handler.removeCallbacks(tick);
 		if (value)
-			BA.handler.postDelayed(tick, interval);
+			handler.postDelayed(tick, interval);
 	}
 
 	public long getInterval() {
