@@ -28,7 +28,13 @@ public class BALayout extends ViewGroup {
 			ViewGroup.LayoutParams lp = c.getLayoutParams();
 			c.measure(spec(lp.width, widthMeasureSpec), spec(lp.height, heightMeasureSpec));
 		}
-		setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+		ViewGroup.LayoutParams own = getLayoutParams();
+		setMeasuredDimension(size(own == null ? 0 : own.width, widthMeasureSpec), size(own == null ? 0 : own.height, heightMeasureSpec));
+	}
+
+	/** The size given, or this panel's own where the parent leaves it open (as a scroll view does). */
+	private static int size(int own, int spec) {
+		return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? Math.max(own, 0) : MeasureSpec.getSize(spec);
 	}
 
 	private static int spec(int size, int parentSpec) {

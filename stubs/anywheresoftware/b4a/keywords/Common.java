@@ -21,6 +21,7 @@ import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.B4AException;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -174,14 +175,19 @@ public class Common {
 		return (int) (Density * length);
 	}
 
+	/** A percentage of the activity's width (the screen's for a module without one). */
 	public static int PerXToCurrent(float percentage, BA ba) {
-		int w = ba.vg != null && ba.vg.getWidth() > 0 ? ba.vg.getWidth() : ba.context.getResources().getDisplayMetrics().widthPixels;
-		return (int) (w * percentage / 100);
+		return (int) (page(ba).getWidth() * percentage / 100);
 	}
 
 	public static int PerYToCurrent(float percentage, BA ba) {
-		int h = ba.vg != null && ba.vg.getHeight() > 0 ? ba.vg.getHeight() : ba.context.getResources().getDisplayMetrics().heightPixels;
-		return (int) (h * percentage / 100);
+		return (int) (page(ba).getHeight() * percentage / 100);
+	}
+
+	private static ActivityWrapper page(BA ba) {
+		ActivityWrapper a = new ActivityWrapper();
+		a.setObject(ba.vg != null ? ba.vg : new anywheresoftware.b4a.BALayout(ba.context));
+		return a;
 	}
 
 	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {

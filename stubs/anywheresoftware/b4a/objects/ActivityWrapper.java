@@ -3,8 +3,7 @@ package anywheresoftware.b4a.objects;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
-import android.view.View;
-import android.view.ViewGroup;
+import android.util.TypedValue;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
@@ -29,10 +28,18 @@ public class ActivityWrapper extends PanelWrapper {
 		return w > 0 ? w : metrics().widthPixels;
 	}
 
+	/** Until measured: the screen's height below the action bar. */
 	@Override
 	public int getHeight() {
 		int h = getObject().getHeight();
-		return h > 0 ? h : metrics().heightPixels;
+		if (h > 0)
+			return h;
+		h = metrics().heightPixels;
+		Activity a = getObject().getContext() instanceof Activity ? (Activity) getObject().getContext() : null;
+		TypedValue bar = new TypedValue();
+		if (a != null && a.getActionBar() != null && a.getTheme().resolveAttribute(android.R.attr.actionBarSize, bar, true))
+			h -= TypedValue.complexToDimensionPixelSize(bar.data, metrics());
+		return h;
 	}
 
 	public void Finish() {

@@ -76,9 +76,9 @@ public abstract class AppHost {
 	/** Saves the stand-in's settings as the QR screen does, before the app starts. */
 	protected void configure() throws Exception {
 		main.initializeProcessGlobals();
-		cls_sql_gest sql = new cls_sql_gest();
-		sql._initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "", "com.MelveVex.ANDROID_D.main"));
-		glb._qrbase64(null, settingsCode());
+		BA ba = new BA(RuntimeEnvironment.getApplication(), null, null, "", "com.MelveVex.ANDROID_D.main");
+		new cls_sql_gest()._initialize(ba);
+		glb._qrbase64(ba, settingsCode());
 		setStatic(main.class, "processGlobalsRun", false);
 	}
 
