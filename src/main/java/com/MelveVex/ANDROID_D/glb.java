@@ -122,7 +122,7 @@ _lang = "";
 _lang = _local_settings._lang_iso_default();
 if (_settings.Get((Object)(mostCurrent._co._user_language))!= null) { 
 _lang = BA.ObjectToString(_settings.Get((Object)(mostCurrent._co._user_language)));
-if (_lang.length()<=2) { 
+if (_lang.length()<2) { 
 _sql = new cls_sql_gest();
 _sql._initialize(__ba.processBA == null ? __ba : __ba.processBA);
 _sql._insertdatatablesettings(mostCurrent._co._user_language,_local_settings._lang_iso_default());
