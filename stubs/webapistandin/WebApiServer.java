@@ -30,7 +30,7 @@ import java.util.Map;
 
 public class WebApiServer {
     static final String[] BODY_KEYS = {"cultureStr", "SDSettings", "modelStr", "dataStr"};
-    static final int DIRECTION_NEXT = 0, DIRECTION_PREVIOUS = 1;
+    static final int DIRECTION_NEXT = 0, DIRECTION_PREVIOUS = 1, DIRECTION_NONE = -1;
 
     private final HttpServer server;
     private final JSONObject data;
@@ -422,6 +422,10 @@ public class WebApiServer {
             }
             if (direction == DIRECTION_NEXT) idx = cur >= 0 ? Math.min(cur + 1, last) : (after >= 0 ? after : last);
             else idx = cur >= 0 ? Math.max(cur - 1, 0) : Math.max(before, 0);
+        }
+        // none (after a phase change or a position save) keeps the shift that starts at the sent date
+        for (int i = 0; from != null && dirStr != null && direction == DIRECTION_NONE && i <= last; i++) {
+            if (from.equals(parseDate(shifts.get(i).optString("From")))) idx = i;
         }
         JSONObject shift = shifts.get(idx), latest = shifts.get(last);
         double seconds = Duration.between(parseDate(shift.optString("From")), parseDate(shift.optString("To"))).getSeconds();
