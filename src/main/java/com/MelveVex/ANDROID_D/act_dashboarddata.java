@@ -1,75 +1,10 @@
 package com.MelveVex.ANDROID_D;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 
-public class act_dashboarddata extends android.app.Activity {
+public class act_dashboarddata extends anywheresoftware.b4a.B4AActivity {
 	public static act_dashboarddata mostCurrent;
 	public static BA processBA;
-	public BA activityBA;
-	public anywheresoftware.b4a.objects.ActivityWrapper _activity;
-
-	@Override
-	public void onCreate(android.os.Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		mostCurrent = this;
-		// FirstTime is true only when the process has not created this activity before.
-		boolean firstTime = processBA == null;
-		if (firstTime) {
-			processBA = new BA(this.getApplicationContext(), null, null, "com.MelveVex.ANDROID_D", "com.MelveVex.ANDROID_D.act_dashboarddata");
-			processBA.loadHtSubs(this.getClass());
-		}
-		BALayout layout = new BALayout(this);
-		setContentView(layout);
-		activityBA = new BA(this, layout, processBA, "com.MelveVex.ANDROID_D", "com.MelveVex.ANDROID_D.act_dashboarddata");
-		_activity = new anywheresoftware.b4a.objects.ActivityWrapper(activityBA, "activity");
-		BA.components.add(this);
-		try {
-			_globals();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-		processBA.raiseEvent2(null, true, "activity_create", true, firstTime);
-	}
-
-	@Override
-	public void onResume() {
-		super.onResume();
-		mostCurrent = this;
-		BA.foregroundActivity = this;
-		activityBA.setActivityPaused(false);
-		processBA.raiseEvent(null, "activity_resume");
-	}
-
-	@Override
-	public void onPause() {
-		super.onPause();
-		activityBA.setActivityPaused(true);
-		processBA.raiseEvent(null, "activity_pause", isFinishing());
-	}
-
-	@Override
-	public void onDestroy() {
-		super.onDestroy();
-		BA.components.remove(this);
-		if (mostCurrent == this)
-			mostCurrent = null;
-	}
-
-	/** Activity_KeyPress answers whether it took the key; the back key not taken closes the page. */
-	@Override
-	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-		if (processBA.subExists("activity_keypress")) {
-			Object handled = processBA.raiseEvent(null, "activity_keypress", keyCode);
-			if (Boolean.TRUE.equals(handled))
-				return true;
-		}
-		if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
-			finish();
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
-	}
 
 public static Object getObject() {
 	return act_dashboarddata.class;
