@@ -47,7 +47,4 @@ public class ActivityWrapper extends PanelWrapper {
 			((Activity) getObject().getContext()).finish();
 	}
 
-	public void setTitle(CharSequence title) {
-		((Activity) getObject().getContext()).setTitle(title);
-	}
 }

@@ -14,7 +14,4 @@ public class CheckBoxWrapper extends TextViewWrapper<CheckBox> {
 		return getObject().isChecked();
 	}
 
-	public void setChecked(boolean value) {
-		getObject().setChecked(value);
-	}
 }

@@ -23,16 +23,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		getObject().removeAllViews();
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
-	public ConcreteViewWrapper GetView(int index) {
-		ConcreteViewWrapper v = new ConcreteViewWrapper();
-		v.setObject(getObject().getChildAt(index));
-		return v;
-	}
-
 	/** Loads the named layout file of the assets into this panel (LayoutBuilder). */
 	public void LoadLayout(String layoutFile, BA ba) throws Exception {
 		LayoutBuilder.loadLayout(layoutFile, ba, (BALayout) getObject(), getWidth(), getHeight());

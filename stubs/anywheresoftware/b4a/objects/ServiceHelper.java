@@ -8,10 +8,7 @@ import android.content.Intent;
 import anywheresoftware.b4a.BA;
 
 public class ServiceHelper {
-	private final Service service;
-
 	public ServiceHelper(Service service) {
-		this.service = service;
 		if (!BA.components.contains(service))
 			BA.components.add(service);
 	}

@@ -76,10 +76,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		return adapter.getItem(index);
 	}
 
-	public int getSize() {
-		return adapter.getCount();
-	}
-
 	public int getSelectedIndex() {
 		return selected;
 	}

@@ -30,10 +30,6 @@ public class Timer {
 		return ba != null;
 	}
 
-	public boolean getEnabled() {
-		return enabled;
-	}
-
 	public void setEnabled(boolean value) {
 		enabled = value;
 		handler.removeCallbacks(tick);
@@ -41,11 +37,4 @@ public class Timer {
 			handler.postDelayed(tick, interval);
 	}
 
-	public long getInterval() {
-		return interval;
-	}
-
-	public void setInterval(long value) {
-		interval = value;
-	}
 }

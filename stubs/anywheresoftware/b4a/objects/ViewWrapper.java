@@ -122,20 +122,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean getEnabled() {
-		return getObject().isEnabled();
-	}
-
-	public void setEnabled(boolean enabled) {
-		getObject().setEnabled(enabled);
-	}
-
 	public void setColor(int color) {
 		getObject().setBackground(new ColorDrawable(color));
-	}
-
-	public Drawable getBackground() {
-		return getObject().getBackground();
 	}
 
 	public void setBackground(Drawable drawable) {
@@ -179,7 +167,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().invalidate();
 	}
 
-	public boolean RequestFocus() {
-		return getObject().requestFocus();
-	}
 }

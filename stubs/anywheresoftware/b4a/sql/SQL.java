@@ -42,10 +42,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 			return getObject().getString(getObject().getColumnIndexOrThrow(column));
 		}
 
-		public int getRowCount() {
-			return getObject().getCount();
-		}
-
 		public void Close() {
 			getObject().close();
 		}

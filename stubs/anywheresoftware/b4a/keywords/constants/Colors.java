@@ -8,14 +8,10 @@ public class Colors {
 	public static final int LightGray = 0xffcccccc;
 	public static final int DarkGray = 0xff444444;
 	public static final int Green = 0xff00ff00;
-	public static final int Red = 0xffff0000;
 	public static final int Transparent = 0;
 
 	public static int ARGB(int alpha, int red, int green, int blue) {
 		return android.graphics.Color.argb(alpha, red, green, blue);
 	}
 
-	public static int RGB(int red, int green, int blue) {
-		return android.graphics.Color.rgb(red, green, blue);
-	}
 }

@@ -22,12 +22,6 @@ public class JSONParser {
 		return m;
 	}
 
-	public List NextArray() throws JSONException {
-		List l = new List();
-		l.setObject(toList(new JSONArray(text)));
-		return l;
-	}
-
 	private static Object toJava(Object o) throws JSONException {
 		if (o instanceof JSONObject)
 			return toMap((JSONObject) o);
@@ -60,17 +54,8 @@ public class JSONParser {
 			root = map.getObject();
 		}
 
-		public void Initialize2(List list) {
-			root = list.getObject();
-		}
-
 		public String ToString() throws JSONException {
 			return toJson(root).toString();
-		}
-
-		public String ToPrettyString(int indent) throws JSONException {
-			Object j = toJson(root);
-			return j instanceof JSONObject ? ((JSONObject) j).toString(indent) : ((JSONArray) j).toString(indent);
 		}
 
 		private static Object toJson(Object o) throws JSONException {

@@ -28,14 +28,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 		return getObject().containsKey(key);
 	}
 
-	public Object Remove(Object key) {
-		return getObject().remove(key);
-	}
-
-	public void Clear() {
-		getObject().clear();
-	}
-
 	public int getSize() {
 		return getObject().size();
 	}
@@ -54,9 +46,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 		return l;
 	}
 
-	public BA.IterableList Values() {
-		List l = new List();
-		l.setObject(new ArrayList<Object>(getObject().values()));
-		return l;
-	}
 }
