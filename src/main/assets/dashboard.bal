@@ -1,4 +1,4 @@
-pnl_title PanelWrapper root
+pnl_title PanelWrapper root #ff57587b
 btt_menu ButtonWrapper root
 lbl_dashboard_title LabelWrapper root
 btt_alarms ButtonWrapper root

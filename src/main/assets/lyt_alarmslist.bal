@@ -1,4 +1,4 @@
-pnl_title PanelWrapper root
+pnl_title PanelWrapper root #ff57587b
 lbl_title LabelWrapper root
 btt_back ButtonWrapper root
 tab_alarm TabHostWrapper root

@@ -1,4 +1,4 @@
-pnl_popup PanelWrapper root
+pnl_popup PanelWrapper root #ffffffff
 cmb_factory_area com.MelveVex.ANDROID_D.b4xcombobox pnl_popup
 cmb_dept com.MelveVex.ANDROID_D.b4xcombobox pnl_popup
 btt_save ButtonWrapper pnl_popup

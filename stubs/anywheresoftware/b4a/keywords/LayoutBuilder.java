@@ -1,6 +1,7 @@
 // Stand-in for the B4A runtime's LayoutBuilder. A layout is a plain text file in the assets,
-// <name>.bal, one view a line: "name type parent" (parent "root" is the panel it loads into; type
-// is a wrapper's name or, for a custom view, its class). Each view raises its events under its own
+// <name>.bal, one view a line: "name type parent [#aarrggbb]" (parent "root" is the panel it loads
+// into; type is a wrapper's name or, for a custom view, its class; the optional colour is the view's
+// background, for a custom view its base panel's). Each view raises its events under its own
 // name on the module of the BA, is assigned to that module's field _name, and is positioned by the
 // layout's designer script (designerscripts.LS_<name>.LS_general).
 package anywheresoftware.b4a.keywords;
@@ -72,6 +73,8 @@ public class LayoutBuilder {
 				assigned = vw;
 			}
 			((ViewGroup) parent).addView(vw.getObject(), new BALayout.LayoutParams(0, 0, width, height));
+			if (f.length > 3)
+				vw.getObject().setBackgroundColor(android.graphics.Color.parseColor(f[3]));
 			views.put(name, new ViewWrapperAndAnchor(vw));
 			assign(module, name, assigned);
 		}
