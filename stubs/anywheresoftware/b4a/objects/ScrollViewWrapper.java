@@ -10,10 +10,15 @@ import anywheresoftware.b4a.BALayout;
 
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 	public void Initialize(BA ba, int innerHeight) {
+		Initialize2(ba, innerHeight, "");
+	}
+
+	/** As Initialize; the view's events go to the subs named after eventName. */
+	public void Initialize2(BA ba, int innerHeight, String eventName) {
 		ScrollView sv = new ScrollView(ba.context);
 		sv.addView(new BALayout(ba.context), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, innerHeight));
 		setObject(sv);
-		innerInitialize(ba, "", false);
+		innerInitialize(ba, eventName.toLowerCase(), false);
 	}
 
 	public PanelWrapper getPanel() {

@@ -107,7 +107,7 @@ public class cls_crossfunction
             String _eventname,
             int _pleft,
             int _ptop) throws Exception {
-        _pscrollviewtoinit.Initialize(ba, _ptop);
+        _pscrollviewtoinit.Initialize2(ba, _ptop, _eventname);
         return "";
     }
 

@@ -152,7 +152,7 @@ _panels[(int) (0)].AddView((android.view.View)(_scrllviewbase.getObject()),(int)
 // and the overlay reuse these bounds.
 _panels[(int) (0)].setTop(_width);
 _panels[(int) (0)].setLeft(_left);
-_panels[(int) (0)].setWidth((int) (glb._pagenav._getpercy((float) (100))));
+_panels[(int) (0)].setWidth((int) (glb._pagenav._getpercx((float) (100))));
 _panels[(int) (0)].setHeight(_height);
 {
 final int step17 = 1;
@@ -453,7 +453,7 @@ _pnl_breakages.AddView((android.view.View)(_pnl_donut_xsh.getObject()),_pnl_donu
 _lbl_title_xsh.Initialize(ba,"");
 _lbl_title_xsh.setHeight((int) (_pnl_breakages.getHeight()/(double)6));
 _lbl_title_xsh.setLeft((int) (_pnl_breakages.getLeft()+_glb._pagenav._getpercx((float) (5))));
-_lbl_title_xsh.setWidth((int) (_pnl_breakages.getWidth()-_lbl_title_xsh.getLeft()-((_glb._pagenav._getpercx((float) (100))-_pnl_donut_xsh.getLeft()))-_glb._pagenav._getpercy((float) (5))));
+_lbl_title_xsh.setWidth((int) (_pnl_breakages.getWidth()-_lbl_title_xsh.getLeft()-((_glb._pagenav._getpercx((float) (100))-_pnl_donut_xsh.getLeft()))-_glb._pagenav._getpercx((float) (5))));
 _lbl_title_xsh.setTop((int) (_pnl_breakages.getHeight()/(double)8));
 _lbl_title_xsh.setTextColor(_co._color_text_dark);
 _pnl_breakages.AddView((android.view.View)(_lbl_title_xsh.getObject()),_lbl_title_xsh.getLeft(),_lbl_title_xsh.getTop(),_lbl_title_xsh.getWidth(),_lbl_title_xsh.getHeight());

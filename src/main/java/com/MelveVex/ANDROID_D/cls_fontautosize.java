@@ -75,11 +75,12 @@ _size = (int) (_size-1);};
  }
 ;
  }else {
-// grow from 1 until the text no longer fits, then step back
+// grow from 1 until the text no longer fits, then step back; empty text measures 0 at every size,
+// so it skips the search
 _w = (int) (0);
 _h = (int) (0);
 _size = (int) (1);
-while (_w<=_maxwidth && _h<=_maxheight) {
+while (_w<=_maxwidth && _h<=_maxheight && _astr.length()>0) {
 _w = (int) (_cv.MeasureStringWidth(_astr,_fontname.getObject(),(float) (_size)));
 _h = (int) (_cv.MeasureStringHeight(_astr,_fontname.getObject(),(float) (_size)));
 if (_w<=_maxwidth && _h<=_maxheight) { 

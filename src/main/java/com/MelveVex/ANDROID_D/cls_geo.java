@@ -41,8 +41,8 @@ public String _class_globals() throws Exception{
 return "";
 }
 /**
- * Returns "HH:mm" for a 19-character input. Any other length makes the formatted string empty, and
- * substring(11) then throws StringIndexOutOfBoundsException.
+ * Returns "HH:mm" for an input of 19 characters or more. A shorter one makes the formatted string
+ * empty, and substring(11) then throws StringIndexOutOfBoundsException.
  */
 public String  _gettimefromiso8601(String _iso8601time) throws Exception{
 String _aptime = "";
@@ -55,10 +55,11 @@ public String  _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
 return "";
 }
-// "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd HH:mm"; any other length gives ""
+// "yyyy-MM-ddTHH:mm:ss" (with any fraction or zone after it) becomes "yyyy-MM-dd HH:mm"; a shorter
+// string gives ""
 public String  _iso8601tostring(String _iso8601date) throws Exception{
-// Only the length is checked; any 19-character string is cut at the same positions.
-if (_iso8601date.length()==19) { 
+// Only the length is checked; any string of 19 characters or more is cut at the same positions.
+if (_iso8601date.length()>=19) { 
 return _iso8601date.substring((int) (0),(int) (10))+" "+_iso8601date.substring((int) (11),(int) (16));
  }else {
 return "";

@@ -81,9 +81,9 @@ _data = new anywheresoftware.b4a.objects.collections.Map();
 // An uninitialized list changes nothing, so the scroll view keeps its old rows. An empty but
 // initialized list clears them and leaves a content height of 0.
 if (_datalist.IsInitialized()) {
-// The 2 adds a small gap below the top. The height subtracts the title bar height from the panel
+// The 2 adds a small gap below the title bar. The height subtracts the title bar height from the panel
 // height passed in.
-_scv.setTop((int) (_md_dashboard._machine_details_height_details+2));
+_scv.setTop((int) (_md_dashboard._machine_details_height_titlebar+2));
 _scv.setHeight((int) (_pnlheight-_md_dashboard._machine_details_height_titlebar));
 _scv.getPanel().RemoveAllViews();
 // The content is sized to fit every row exactly: 5 entries at a row height of 60 give 300.

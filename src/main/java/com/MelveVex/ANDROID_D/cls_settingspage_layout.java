@@ -81,9 +81,12 @@ try {
 _sql = new com.MelveVex.ANDROID_D.cls_sql_gest();
 _sql._initialize(ba);
 _index = _cbx_language._getselectedindex();
-// The combo's selected index is used as a position in _language_available, so the combo items and
-// that list must keep the same order.
-_key = _glb._language_available.Get(_index);
+// The language is the combo's own item (its fallback list when none are available); with no item
+// selected (-1) the key stays null.
+_key = anywheresoftware.b4a.keywords.Common.Null;
+if (_index>-1) { 
+_key = _cbx_language._getitem(_index);
+ };
 // A null entry only skips saving the language; the URL is still written below.
 if (_key!= null) { 
 _sql._insertdatatablesettings(_co._user_language,BA.ObjectToString(_key));

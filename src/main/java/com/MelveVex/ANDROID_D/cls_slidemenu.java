@@ -167,7 +167,7 @@ public String  _hide() throws Exception{
 if (_isvisible()==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
 _mbackpanel.setLeft(-_mbackpanel.getWidth());
-_mslidepanel.SetLayoutAnimated((int) (200),(int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),ba),_mslidepanel.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+_mslidepanel.SetLayoutAnimated((int) (200),(int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)),_mslidepanel.getTop(),_mslidepanel.getWidth(),_mslidepanel.getHeight());
 return "";
 }
 /**
@@ -249,7 +249,7 @@ _mslidepanel.setLeft((int) (-glb._pagenav._getpercx((int) (100))));
 _mslidepanel.setHeight((int) (glb._pagenav._getpercy((int) (100))-_mslidepanel.getTop()));
 _mlistview.setHeight(_mslidepanel.getHeight());
 _mslidepanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_mslidepanel.SetLayoutAnimated((int) (200),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),ba),_mslidepanel.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+_mslidepanel.SetLayoutAnimated((int) (200),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),ba),_mslidepanel.getTop(),_mslidepanel.getWidth(),_mslidepanel.getHeight());
 // Initialize placed the list at -100% of the width; here it is moved into view.
 _mlistview.setWidth(_mslidepanel.getWidth());
 _mlistview.setLeft((int) (0));

@@ -145,8 +145,8 @@ _slidingduration = _durationms;
 _source = (anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_parent));
 _tagetmodule = _module;
 _sd.Panels = _panels;
-// The event name must match tmrAnimation_Tick. The 50 ms interval is fixed.
-_tmranimation.Initialize(ba,"tmrAnimation",(long) (50));
+// The event name must match tmrAnimation_Tick. It ticks once the slide's duration has passed.
+_tmranimation.Initialize(ba,"tmrAnimation",(long) (_slidingduration));
 {
 final int step = 1;
 // All panels are parked off screen to the right, then the saved index is brought to 0. With no

@@ -762,9 +762,11 @@ _fact.Modules.Add((Object)(_module));
  }
 };
 // At this point _module is the last module the inner scan built for co._spinmodule, and that
-// object was already added inside the scan. When no module matched, it is the module built at the
-// top of this pass.
+// object was already added inside the scan, so it is not added again. When no module matched, it
+// is the module built at the top of this pass, added here.
+if (_fact.Modules.IndexOf((Object)(_module))==-1) { 
 _fact.Modules.Add((Object)(_module));
+ };
  };
  }
 };

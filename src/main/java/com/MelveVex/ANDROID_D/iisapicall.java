@@ -185,7 +185,7 @@ _iis_busy = anywheresoftware.b4a.keywords.Common.False;
 try {
 // Compared with Boolean true, so only a JSON true value matches, not the string "true". Code 4
 // overrides any earlier code.
-if (_recmap.Get((Object)("NotAuthorizedVersion"))!= null) { 
+if (_recmap.IsInitialized() && _recmap.Get((Object)("NotAuthorizedVersion"))!= null) { 
 if ((_recmap.Get((Object)("NotAuthorizedVersion")).equals((Object)(anywheresoftware.b4a.keywords.Common.True)))) { 
 _errore = (byte)(4);
 _mytoast._initialize(ba,_glb._gettranslation(getActivityBA(),_trans._txt_error_not_authorized_version,(Object)("Not authorized version")),anywheresoftware.b4a.keywords.Common.False);
@@ -259,13 +259,16 @@ _retryexecutequery(_job);
  };
  }else {
 Common.LogImpl("424313873","ISS JOB Error: "+_job._errormessage,0);
-// A transport failure is treated like a WebAPI error and retried.
+// A transport failure is treated like a WebAPI error and retried. A resent request sets busy again.
 _errore = (byte)(1);
+_iis_busy = anywheresoftware.b4a.keywords.Common.False;
 _retryexecutequery(_job);
  };
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_sourcetarget,"IISAPICall_Exec",_job._jobname);
+// A resent request still pending keeps its job and the busy flag until its own answer.
+if (_iis_busy==anywheresoftware.b4a.keywords.Common.False) { 
 _job._release();
-_iis_busy = anywheresoftware.b4a.keywords.Common.False;
+ };
 return "";
 }
 /**

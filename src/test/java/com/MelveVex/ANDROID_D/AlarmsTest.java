@@ -38,11 +38,14 @@ public class AlarmsTest extends AppHost {
 	}
 
 	@Test
-	public void rowsCutTimestampsToTheMinuteAndBlankAnyOtherForm() throws Exception {
+	public void rowsCutTimestampsToTheMinuteAndBlankShorterForms() throws Exception {
 		cls_geo geo = new cls_geo();
 		geo._initialize(new anywheresoftware.b4a.BA(org.robolectric.RuntimeEnvironment.getApplication(), null, null, "", "com.MelveVex.ANDROID_D.main"));
 		assertEquals("2024-05-07 07:12", geo._iso8601tostring("2024-05-07T07:12:59"));
-		// any other form (milliseconds, a zone, no end yet) shows as an empty date
-		assertEquals("", geo._iso8601tostring("2024-05-07T07:12:59.123"));
+		// milliseconds or a zone after the seconds are cut the same way
+		assertEquals("2024-05-07 07:12", geo._iso8601tostring("2024-05-07T07:12:59.123+02:00"));
+		assertEquals("07:12", geo._gettimefromiso8601("2024-05-07T07:12:59.123"));
+		// no end yet shows as an empty date
+		assertEquals("", geo._iso8601tostring(""));
 	}
 }

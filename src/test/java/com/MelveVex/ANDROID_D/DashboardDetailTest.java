@@ -43,7 +43,14 @@ public class DashboardDetailTest extends AppHost {
 	public void swipesAndToolbarIconsPickThePages() throws Exception {
 		act_dashboarddata a = open();
 		float w = glb._pagenav._getpercx(100);
-		drag(overlay(), w * 0.8f, 50, w * 0.2f, 50);
+		assertEquals((int) w, a._svlayout._panels[0].getWidth());
+		// the page's icon lights when the 400 ms slide ends, not before
+		long t = android.os.SystemClock.uptimeMillis();
+		overlay().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.8f, 50, 0));
+		overlay().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, w * 0.2f, 50, 0));
+		Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+		assertFalse(lit(a, 1));
+		pump();
 		assertEquals(1, a._slidingpnl._getcurrentpanel());
 		assertTrue(lit(a, 1));
 		drag(overlay(), w * 0.2f, 50, w * 0.8f, 50);
@@ -184,6 +191,7 @@ public class DashboardDetailTest extends AppHost {
 			user.setObject(node("Login", "x", "Roles", roles(java.util.Arrays.copyOfRange(v, 1, 6))));
 			u._initialize(a.activityBA, user);
 			assertEquals(version, 1, u._factories.getSize());
+			assertEquals(version, 1, ((cls_userdata._typefactory) u._factories.Get(0)).Modules.getSize());
 			assertEquals(version, "[Mill F1 - Hall]", u._get_fkarea_desc_list().getObject().toString());
 			assertEquals(version, "[Carding]", u._get_departement_desc_ar("F1", "SPN", "12").getObject().toString());
 		}

@@ -126,6 +126,10 @@ public class DashboardTest extends AppHost {
 		assertFalse(j.getBoolean("GetTrendChart"));
 		for (String k : new String[] {"DonutData", "OEFDetails", "KGHDetails", "XhsDetails", "MachinesList"})
 			assertTrue(k, j.isNull(k));
+		// a position with no phase (-1) asks for none
+		glb._usdt._actualposition.PK_ProcessPhase = -1;
+		a._mydata._getdataprevious();
+		assertTrue(new JSONObject(a._mydata._getquerystr().substring("dataStr=".length())).isNull("PK_ProcessPhase"));
 	}
 
 	@Test

@@ -127,6 +127,14 @@ public class LoginTest extends AppHost {
 		assertTrue(view("pnl_loading").isShown());
 		assertTrue(main.mostCurrent._splash._bt_retry.getObject().isShown());
 		assertEquals("Unable to connect to the Server", ShadowToast.getTextOfLatestToast());
+		// a failed answer is resent once, and the call stays busy until the resend's own answer
+		iisapicall call = main.mostCurrent._iiscd;
+		httpjob failed = new httpjob();
+		failed._initialize(main.processBA, "JobGetCulturesAvailable", call);
+		call._jobdone(failed);
+		assertTrue(call._isbusy());
+		pump();
+		assertFalse(call._isbusy());
 	}
 
 	@Test

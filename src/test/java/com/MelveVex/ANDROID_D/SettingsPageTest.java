@@ -57,6 +57,20 @@ public class SettingsPageTest extends AppHost {
 	}
 
 	@Test
+	public void anOfflineStartLeavesNoLanguagesAndSaveStillKeepsTheNewUrl() throws Exception {
+		server.stop();
+		cls_settingspage_layout page = openSettings();
+		assertEquals(0, glb._language_available.getSize());
+		assertEquals("en", page._cbx_language._getitem(page._cbx_language._getselectedindex()));
+		server = WebApiServer.start(0);
+		page._txt_webapi_url.setText(server.url());
+		page._btt_save.getObject().performClick();
+		pump();
+		assertEquals(server.url(), saved().Get("Actual_APIUrl"));
+		assertEquals("en", saved().Get("UserLanguage"));
+	}
+
+	@Test
 	public void restoreDeletesTheSettingsOnlyWhenConfirmed() throws Exception {
 		cls_settingspage_layout page = openSettings();
 		answer(DialogInterface.BUTTON_NEGATIVE);
@@ -71,6 +85,7 @@ public class SettingsPageTest extends AppHost {
 		assertFalse(saved().ContainsKey("Actual_APIUrl"));
 		// logged out to the login, which finds no server saved and asks for the QR code
 		assertTrue(screen() instanceof act_settingsload);
+		assertEquals("Start", text("btt_start"));
 	}
 
 	/** Answers the modal confirm that the next click opens. */

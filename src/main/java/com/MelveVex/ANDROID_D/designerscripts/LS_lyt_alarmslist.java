@@ -36,8 +36,8 @@ views.get("btt_back").vw.setLeft((int)(height*0));
 // The tab area starts one separation gap below the title.
 views.get("tab_alarm").vw.setTop((int)(views.get("lbl_title").vw.getTop()+views.get("lbl_title").vw.getHeight()+Double.parseDouble(_varseparationthumb)));
 views.get("tab_alarm").vw.setLeft((int)(0));
-// Its height uses only the title height, not the gap.
-views.get("tab_alarm").vw.setHeight((int)((height*1)-views.get("lbl_title").vw.getHeight()));
+// Its height leaves out the title and the gap, so it ends at the bottom.
+views.get("tab_alarm").vw.setHeight((int)((height*1)-views.get("lbl_title").vw.getHeight()-Double.parseDouble(_varseparationthumb)));
 views.get("tab_alarm").vw.setWidth((int)(width));
 return;
 }
