@@ -139,12 +139,17 @@ public abstract class AppHost {
 		return null;
 	}
 
-	/** A finger down at (x1, y1) and up at (x2, y2) on the view. */
+	/** A finger down at (x1, y1) and up at (x2, y2) on the view, then the app runs until quiet. */
 	protected void drag(View v, float x1, float y1, float x2, float y2) {
+		touch(v, x1, y1, x2, y2);
+		pump();
+	}
+
+	/** The same finger, with the main thread not yet run. */
+	protected void touch(View v, float x1, float y1, float x2, float y2) {
 		long t = android.os.SystemClock.uptimeMillis();
 		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
 		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
-		pump();
 	}
 
 	private void launch(Intent intent) {

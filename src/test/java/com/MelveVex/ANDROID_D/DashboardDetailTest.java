@@ -45,9 +45,7 @@ public class DashboardDetailTest extends AppHost {
 		float w = glb._pagenav._getpercx(100);
 		assertEquals((int) w, a._svlayout._panels[0].getWidth());
 		// the page's icon lights when the 400 ms slide ends, not before
-		long t = android.os.SystemClock.uptimeMillis();
-		overlay().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.8f, 50, 0));
-		overlay().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, w * 0.2f, 50, 0));
+		touch(overlay(), w * 0.8f, 50, w * 0.2f, 50);
 		Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
 		assertFalse(lit(a, 1));
 		pump();
