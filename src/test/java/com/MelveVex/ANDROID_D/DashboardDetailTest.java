@@ -125,6 +125,11 @@ public class DashboardDetailTest extends AppHost {
 		assertEquals("an area pick takes its first department", dep + "1", glb._usdt._actualposition.Dp_AuthGuid);
 		assertEquals(-1, glb._usdt._actualposition.PK_ProcessPhase);
 		assertEquals(0, p._cmb_dept._getselectedindex());
+		// an area with no departments keeps the department that was set
+		((cls_userdata._typearea) glb._usdt._get_area_md(glb._usdt._actualposition.Fk_Mnemonic, co._spinmodule).Get(0)).Departement.Clear();
+		p._cmb_factory_area_selectedindexchanged(0);
+		assertEquals(dep + "1", glb._usdt._actualposition.Dp_AuthGuid);
+		assertEquals(0, ((Spinner) p._cmb_dept._cmbbox.getObject()).getCount());
 		glb._settings.Put("ActualPos", "F112@@@F1@@@SPN@@@12@@@" + dep + "2@@@20");
 		glb._usdt._loaddbactualposition();
 		assertEquals("six fields reset the position", "-1", glb._usdt._actualposition.Dp_AuthGuid);
