@@ -62,8 +62,8 @@ return "";
  * Must run before _show, _hide or _isvisible, which all use the panel passed in here. The panel
  * starts hidden. The icon is added at 0x0 and gets its real size and position only in _show.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ref,anywheresoftware.b4a.objects.PanelWrapper _dest_panel_) throws Exception{
-innerInitialize(_ref);
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _dest_panel_) throws Exception{
+innerInitialize(_ba);
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd1 = null;
 _crx._initialize(ba);
 _dest_panel = _dest_panel_;

@@ -76,8 +76,8 @@ return _mp;
  * Sets _rootdb, which _getsetting and _insertdatatablesettings need to open the database. The
  * table is created only when the database file does not exist yet.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ref) throws Exception{
-innerInitialize(_ref);
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
 anywheresoftware.b4a.sql.SQL _sql1 = null;
 _rootdb = __c.File.getDirInternal();
 if (__c.Not(__c.File.Exists(_rootdb,_co._nomedb))) { 

@@ -49,8 +49,8 @@ public com.MelveVex.ANDROID_D.httputils2service _httputils2service = null;
 public String  _class_globals() throws Exception{
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ref,String _txt,boolean _lunga) throws Exception{
-innerInitialize(_ref);
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _txt,boolean _lunga) throws Exception{
+innerInitialize(_ba);
 // When _lunga is True the toast uses the long duration; otherwise it uses the short one.
 if (_lunga==__c.True) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence(_txt),__c.True);

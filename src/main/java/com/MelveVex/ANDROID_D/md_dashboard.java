@@ -48,9 +48,9 @@ _cmbphase._setdropdownbackgroundcolor(mostCurrent._co._color_text_dark);
 _cmbphase._setdropdowntextcolor(mostCurrent._co._color_bar_dark);
 return "";
 }
-public static String  _createmenu(BA _ba,com.MelveVex.ANDROID_D.cls_slidemenu _slide,Object _ref,Object _nav) throws Exception{
+public static String  _createmenu(BA _ba,com.MelveVex.ANDROID_D.cls_slidemenu _slide,Object _activity,Object _module) throws Exception{
 // Item ids 1, 2 and 3 identify the selected entry. A separator line sits between Logout and About.
-_slide._initialize(_ba,_ref,_nav,"SlideMenu",(int) (0),(int) (mostCurrent._glb._pagenav._getpercx(75)));
+_slide._initialize(_ba,_activity,_module,"SlideMenu",(int) (0),(int) (mostCurrent._glb._pagenav._getpercx(75)));
 _slide._additemtext(mostCurrent._glb._gettranslation(_ba,mostCurrent._trans._txt_menu_settings,(Object)("Settings")),anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._co._file_img_settings,mostCurrent._co._color_text_dark,anywheresoftware.b4a.keywords.Common.Null,(int) (1));
 _slide._additemtext(mostCurrent._glb._gettranslation(_ba,mostCurrent._trans._txt_menu_logout,(Object)("Logout")),anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._co._file_img_logout,mostCurrent._co._color_text_dark,anywheresoftware.b4a.keywords.Common.Null,(int) (2));
 _slide._additemline(mostCurrent._co._color_text_dark);

@@ -25,10 +25,10 @@ public static Object getObject() {
 public static String  _process_globals() throws Exception{
 return "";
 }
-public static String  _createmenu(anywheresoftware.b4a.BA _ba,com.MelveVex.ANDROID_D.cls_slidemenu _sm,Object _activity,Object _panelheader) throws Exception{
+public static String  _createmenu(anywheresoftware.b4a.BA _ba,com.MelveVex.ANDROID_D.cls_slidemenu _sm,Object _activity,Object _module) throws Exception{
 // The menu width is 75% of the current activity width, for example 810 px on a 1080 px wide
 // screen.
-_sm._initialize(_ba,_activity,_panelheader,"SlideMenu",(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),_ba));
+_sm._initialize(_ba,_activity,_module,"SlideMenu",(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),_ba));
 // The last argument tells the items apart: 1 for Settings and 3 for About. No item uses 2.
 _sm._additemtext(mostCurrent._glb._gettranslation(_ba,mostCurrent._trans._txt_menu_settings,"Settings"),anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._co._file_img_settings,mostCurrent._co._color_text_dark,anywheresoftware.b4a.keywords.Common.Null,(int) (1));
 _sm._additemline(mostCurrent._co._color_text_dark);
