@@ -106,8 +106,8 @@ public class cls_crossfunction
     public String _scrollview_inizialize(anywheresoftware.b4a.objects.ScrollViewWrapper _pscrollviewtoinit,
             String _eventname,
             int _pleft,
-            int _ptop) throws Exception {
-        _pscrollviewtoinit.Initialize2(ba, _ptop, _eventname);
+            int _height) throws Exception {
+        _pscrollviewtoinit.Initialize2(ba, _height, _eventname);
         return "";
     }
 

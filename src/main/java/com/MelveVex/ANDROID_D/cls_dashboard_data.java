@@ -400,16 +400,16 @@ return __c.False;
 /**
  * _dondetail is re-initialized on every call. The same tag is passed to the title and to the list.
  */
-public String  _loadkghdatalist(int _filterid,anywheresoftware.b4a.objects.ScrollViewWrapper _sv,anywheresoftware.b4a.objects.PanelWrapper _base_pn) throws Exception{
+public String  _loadkghdatalist(int _pnlheight,anywheresoftware.b4a.objects.ScrollViewWrapper _sv,anywheresoftware.b4a.objects.PanelWrapper _base_pn) throws Exception{
 _dondetail._initialize(ba,_source_activity);
 _dondetail._loaddetail_title(_base_pn,"KGH");
-_dondetail._loaddetail_list(_filterid,_sv,_getkghdetails(),_getmachinelist(),"KGH");
+_dondetail._loaddetail_list(_pnlheight,_sv,_getkghdetails(),_getmachinelist(),"KGH");
 return "";
 }
-public String  _loadoefdatalist(int _filterid,anywheresoftware.b4a.objects.ScrollViewWrapper _sv,anywheresoftware.b4a.objects.PanelWrapper _base_pn) throws Exception{
+public String  _loadoefdatalist(int _pnlheight,anywheresoftware.b4a.objects.ScrollViewWrapper _sv,anywheresoftware.b4a.objects.PanelWrapper _base_pn) throws Exception{
 _dondetail._initialize(ba,_source_activity);
 _dondetail._loaddetail_title(_base_pn,"OEF");
-_dondetail._loaddetail_list(_filterid,_sv,_getoefdetails(),_getmachinelist(),"OEF");
+_dondetail._loaddetail_list(_pnlheight,_sv,_getoefdetails(),_getmachinelist(),"OEF");
 return "";
 }
 /**
@@ -563,10 +563,10 @@ _toast._initialize(ba,_glb._gettranslation(ba,_trans._txt_error_no_area_license,
  };
 return "";
 }
-public String  _loadxhsdatalist(int _filterid,anywheresoftware.b4a.objects.ScrollViewWrapper _sv,anywheresoftware.b4a.objects.PanelWrapper _base_pn) throws Exception{
+public String  _loadxhsdatalist(int _pnlheight,anywheresoftware.b4a.objects.ScrollViewWrapper _sv,anywheresoftware.b4a.objects.PanelWrapper _base_pn) throws Exception{
 _dondetail._initialize(ba,_source_activity);
 _dondetail._loaddetail_title(_base_pn,"XSH");
-_dondetail._loaddetail_list(_filterid,_sv,_getxhsdetails(),_getmachinelist(),"XSH");
+_dondetail._loaddetail_list(_pnlheight,_sv,_getxhsdetails(),_getmachinelist(),"XSH");
 return "";
 }
 /**

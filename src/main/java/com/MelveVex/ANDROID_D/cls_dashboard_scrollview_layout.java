@@ -138,7 +138,7 @@ return "";
  * Builds the four pages inside _pnl_base, hands them to the sliding panel and lays a transparent
  * touch overlay over them. Repeated calls detach the earlier pages first.
  */
-public String  _inizializeslidemachines(com.MelveVex.ANDROID_D.cls_slidingpanel _slidingpnl,anywheresoftware.b4a.objects.PanelWrapper _pnl_base,anywheresoftware.b4a.objects.ScrollViewWrapper _scrllviewbase,int _width,int _left,int _height) throws Exception{
+public String  _inizializeslidemachines(com.MelveVex.ANDROID_D.cls_slidingpanel _slidingpnl,anywheresoftware.b4a.objects.PanelWrapper _pnl_base,anywheresoftware.b4a.objects.ScrollViewWrapper _scrllviewbase,int _top,int _left,int _height) throws Exception{
 int _i = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnlovertouch = null;
 // Page 0 may still be attached from an earlier call. Android refuses to add a view that already
@@ -148,9 +148,9 @@ _crx._removemyviewfromparent((anywheresoftware.b4a.objects.ConcreteViewWrapper) 
 _panels[(int) (0)].Initialize(ba,"pan");
 _crx._scrollview_inizialize(_scrllviewbase,"",(int) (glb._pagenav._getpercx((float) (100))),Common.DipToCurrent((int) (1)));
 _panels[(int) (0)].AddView((android.view.View)(_scrllviewbase.getObject()),(int) (glb._pagenav._getpercx((float) (0))),(int) (glb._pagenav._getpercy((float) (0))),_scrllviewbase.getWidth(),_height);
-// The _width argument sets page 0's top, _left its left and _height its height; the detail lists
-// and the overlay reuse these bounds.
-_panels[(int) (0)].setTop(_width);
+// _top, _left and _height set page 0's top, left and height; the detail lists and the overlay reuse
+// these bounds.
+_panels[(int) (0)].setTop(_top);
 _panels[(int) (0)].setLeft(_left);
 _panels[(int) (0)].setWidth((int) (glb._pagenav._getpercx((float) (100))));
 _panels[(int) (0)].setHeight(_height);

@@ -72,25 +72,25 @@ public com.MelveVex.ANDROID_D.md_main _md_main = null;
 public com.MelveVex.ANDROID_D.trans _trans = null;
 public com.MelveVex.ANDROID_D.httputils2service _httputils2service = null;
 /**
- * Appends a divider row half a menu row tall, with a line of lineheight centered in it. _text is a
- * color number, not text. With menuheight 100 and lineheight 3, the row is 50 high and the line
+ * Appends a divider row half a menu row tall, with a line of lineheight centered in it. _color is
+ * the line's color number. With menuheight 100 and lineheight 3, the row is 50 high and the line
  * sits at 25 - 1.5 = 23 after truncation.
  */
-public String  _additemline(Object _text) throws Exception{
+public String  _additemline(Object _color) throws Exception{
 com.MelveVex.ANDROID_D.cls_slidemenu._actionitem _item = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _c1 = null;
 _item = new com.MelveVex.ANDROID_D.cls_slidemenu._actionitem();
 _item.Initialize();
 _item.Value = (Object)(0);
 // The divider color defaults to gray
-if (_text== null) { 
-_text = (Object)(anywheresoftware.b4a.keywords.Common.Colors.Gray);};
+if (_color== null) { 
+_color = (Object)(anywheresoftware.b4a.keywords.Common.Colors.Gray);};
 // The shared label and panel wrappers are initialized again for each row, which gives new views.
 // Rows added earlier stay in the list.
 _lblmenu.Initialize(ba,"");
 _lblmenu.setHeight(_lineheight);
 _c1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_c1.Initialize((int) (BA.ObjectToNumber(_text)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
+_c1.Initialize((int) (BA.ObjectToNumber(_color)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
 _lblmenu.setBackground(_c1.getObject());
 _pnlmenu.Initialize(ba,"");
 _pnlmenu.setHeight((int) (_menuheight/(double)2));

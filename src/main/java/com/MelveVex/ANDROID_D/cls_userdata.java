@@ -240,7 +240,7 @@ int _i1 = 0;
 int _maxlenght = 0;
 int _i2 = 0;
 String _description = "";
-String _est = "";
+String _longest = "";
 _fkar = new cls_userdata._typefactoryarea();
 _dpt_list = new anywheresoftware.b4a.objects.collections.List();
 _i1 = (int) (0);
@@ -252,7 +252,7 @@ for (_i1 = (int) (0) ; (step2 > 0 && _i1 <= limit2) || (step2 < 0 && _i1 >= limi
 _fkar = (cls_userdata._typefactoryarea)(_fk_ar_list.Get(_i1));
 if (_maxlenght<_fkar.Description.length()) { 
 _maxlenght = _fkar.Description.length();
-_est = _fkar.Description;
+_longest = _fkar.Description;
  };
 _dpt_list = _get_departement_desc_ar(_fkar.MnemonicFactory,_co._spinmodule,_fkar.PK_Area);
 {
@@ -262,13 +262,13 @@ for (_i2 = (int) (0) ; (step6 > 0 && _i2 <= limit6) || (step6 < 0 && _i2 >= limi
 _description = BA.ObjectToString(_dpt_list.Get(_i2));
 if (_maxlenght<_description.length()) { 
 _maxlenght = _description.length();
-_est = _description;
+_longest = _description;
  };
  }
 };
  }
 };
-if (true) return _est;
+if (true) return _longest;
 return "";
 }
 /**
@@ -494,12 +494,12 @@ public int  _getindex_fkarea_desc_list(String _mnemonicfactory,String _mnemonicm
 anywheresoftware.b4a.objects.collections.List _fkar_list = null;
 String[] _tokens = null;
 int _i1 = 0;
-int _est = 0;
+int _index = 0;
 _fkar_list = new anywheresoftware.b4a.objects.collections.List();
 _tokens = new String[(int) (3)];
 java.util.Arrays.fill(_tokens,"");
 _fkar_list = _get_fkarea_desc_list();
-_est = (int) (-1);
+_index = (int) (-1);
 {
 final int step4 = 1;
 final int limit4 = (int) (_fkar_list.getSize()-1);
@@ -507,12 +507,12 @@ for (_i1 = (int) (0) ; (step4 > 0 && _i1 <= limit4) || (step4 < 0 && _i1 >= limi
 _tokens = __c.Regex.Split(_co._appsep,BA.ObjectToString(_fkar_list.Get(_i1)));
 if (_tokens.length==3) { 
 if ((_tokens[(int) (1)]).equals(_mnemonicfactory) && (_tokens[(int) (2)]).equals(_mnemonicmodule)) { 
-_est = _i1;
+_index = _i1;
  };
  };
  }
 };
-if (true) return _est;
+if (true) return _index;
 return 0;
 }
 public String  _getnamenamefield() throws Exception{
