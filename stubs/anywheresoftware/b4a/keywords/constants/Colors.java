@@ -9,9 +9,4 @@ public class Colors {
 	public static final int DarkGray = 0xff444444;
 	public static final int Green = 0xff00ff00;
 	public static final int Transparent = 0;
-
-	public static int ARGB(int alpha, int red, int green, int blue) {
-		return android.graphics.Color.argb(alpha, red, green, blue);
-	}
-
 }

@@ -50,8 +50,7 @@ public cls_crossfunction _crx = null;
 public anywheresoftware.b4a.objects.collections.Map _dashd = null;
 public com.MelveVex.ANDROID_D.cls_loaddashboard_detail _dondetail = null;
 /**
- * Key names used in the dashboard map. Literal keys elsewhere must match them, e.g.
- * "FromISO8601Date" is the value of _co_fromdate.
+ * Key names used in the dashboard map.
  */
 public String _co_pk_processphase = "";
 public String _co_donutdata = "";
@@ -339,7 +338,7 @@ anywheresoftware.b4a.objects.collections.Map _md = null;
 _md = new anywheresoftware.b4a.objects.collections.Map();
 if (((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_dashd.GetDefault((Object)("MachineShiftIntervals"),__c.Null))))).IsInitialized()) { 
 _md.setObject((java.util.Map)(_dashd.Get((Object)("MachineShiftIntervals"))));
-return __c.Not((_dashd.Get((Object)("FromISO8601Date"))).equals(_md.Get((Object)("FirstStartShiftISO8601"))));
+return __c.Not((_dashd.Get((Object)(_co_fromdate))).equals(_md.Get((Object)("FirstStartShiftISO8601"))));
  }else {
 return __c.True;
  }
@@ -353,7 +352,7 @@ anywheresoftware.b4a.objects.collections.Map _md = null;
 _md = new anywheresoftware.b4a.objects.collections.Map();
 if (((anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_dashd.GetDefault((Object)("MachineShiftIntervals"),__c.Null))))).IsInitialized()) { 
 _md.setObject((java.util.Map)(_dashd.Get((Object)("MachineShiftIntervals"))));
-return __c.Not((_dashd.Get((Object)("ToISO8601Date"))).equals(_md.Get((Object)("LastEndShiftISO8601"))));
+return __c.Not((_dashd.Get((Object)(_co_todate))).equals(_md.Get((Object)("LastEndShiftISO8601"))));
  }else {
 return __c.False;
  }
@@ -434,7 +433,7 @@ for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4)
 _md.setObject((java.util.Map)(_lst.Get(_i)));
 _cph = new com.MelveVex.ANDROID_D.cls_dashboard_data._typephase();
 _cph.Initialize();
-_cph.PK_ProcessPhase = (int) (BA.ObjectToNumber(_md.Get((Object)("PK_ProcessPhase"))));
+_cph.PK_ProcessPhase = (int) (BA.ObjectToNumber(_md.Get((Object)(_co_pk_processphase))));
 _cph.ProcessPhase_Name = BA.ObjectToString(_md.Get((Object)("ProcessPhaseName")));
 _cph.LotsTracking = BA.ObjectToBoolean(_md.Get((Object)("LotsTracking")));
 _wasmodif = __c.False;
@@ -454,7 +453,7 @@ _phaselist.Set(_getpk_process_phase_index(_cph.PK_ProcessPhase),(Object)(_cph));
 _cph = new com.MelveVex.ANDROID_D.cls_dashboard_data._typephase();
 _cph.Initialize();
 _cph.BreakagesControl = BA.ObjectToBoolean(_md.Get((Object)("BreakagesControl")));
-_cph.PK_ProcessPhase = (int) (BA.ObjectToNumber(_md.Get((Object)("PK_ProcessPhase"))));
+_cph.PK_ProcessPhase = (int) (BA.ObjectToNumber(_md.Get((Object)(_co_pk_processphase))));
 _wasmodif = __c.False;
 if (_cph.BreakagesControl==__c.True) { 
 _cph = (com.MelveVex.ANDROID_D.cls_dashboard_data._typephase)(_phaselist.Get(_getpk_process_phase_index(_cph.PK_ProcessPhase)));
@@ -598,7 +597,7 @@ _md.Put((Object)("XhsDetails"),__c.Null);
 _md.Put((Object)("ProductionTable"),__c.Null);
 _md.Put((Object)(_co_trendchart),__c.Null);
 _md.Put((Object)("GetTrendChart"),(Object)(_co._jfalse));
-_md.Put((Object)("MachinesList"),__c.Null);
+_md.Put((Object)(_co_machineslist),__c.Null);
 // A department of "-1" is the no-department value and is sent as null. The same rule applies in
 // _getdashdata.
 if ((_glb._usdt._actualposition.Dp_AuthGuid).equals(BA.NumberToString(-1))) { 
@@ -606,7 +605,7 @@ _md.Put((Object)(_co_pk_dept),__c.Null);
  }else {
 _md.Put((Object)(_co_pk_dept),(Object)(_glb._usdt._actualposition.Dp_AuthGuid));
 // The phase keeps the value set above, so no phase still goes as null.
-_md.Put((Object)("PK_ProcessPhase"),_md.Get((Object)(_co_pk_processphase)));
+_md.Put((Object)(_co_pk_processphase),_md.Get((Object)(_co_pk_processphase)));
  };
 __c.LogImpl("49240605","PKDep Sel = "+_glb._usdt._actualposition.Dp_AuthGuid,0);
 _dashd = _md;

@@ -121,8 +121,7 @@ public com.MelveVex.ANDROID_D.httputils2service _httputils2service = null;
 		_pnl_back.setHeight((int) glb._pagenav._getpercy(100));
 		_pnl_back.setWidth((int) glb._pagenav._getpercx(100));
 		ColorDrawable dataBackground = new ColorDrawable();
-		// white
-		dataBackground.Initialize(-1, 0);
+		dataBackground.Initialize(Common.Colors.White, 0);
 		_pnl_data.setBackground(dataBackground.getObject());
 		ColorDrawable backBackground = new ColorDrawable();
 		backBackground.Initialize(co._color_trasparent_cloudy, 0);

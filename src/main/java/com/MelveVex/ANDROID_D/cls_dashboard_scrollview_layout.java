@@ -210,9 +210,9 @@ _slidingpnl._initialize(ba,_sourcemod,(android.view.ViewGroup)(_pnl_base.getObje
 _pnlovertouch = new anywheresoftware.b4a.objects.PanelWrapper();
 // The "panels" event prefix routes this overlay's touches to _panels_touch.
 _pnlovertouch.Initialize(ba,"panels");
-// Alpha 0 keeps the overlay invisible, so the pages under it stay visible while it takes the
+// Transparent keeps the overlay invisible, so the pages under it stay visible while it takes the
 // touches.
-_pnlovertouch.setColor(Common.Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)));
+_pnlovertouch.setColor(Common.Colors.Transparent);
 _pnl_base.AddView((android.view.View)(_pnlovertouch.getObject()),_panels[(int) (0)].getLeft(),_panels[(int) (0)].getTop(),_panels[(int) (0)].getWidth(),_panels[(int) (0)].getHeight());
 // Keeps the overlay above the pages, so touches reach it rather than the views beneath.
 _pnlovertouch.BringToFront();

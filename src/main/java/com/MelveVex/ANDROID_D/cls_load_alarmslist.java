@@ -93,8 +93,7 @@ _lbl2.Initialize(ba,"");
 _lbl2.setTextColor(_co._color_text_dark);
 _pnl.setHeight(_itemheight);
 _pnl.setWidth(_clv._asview().getWidth());
-// white background
-_pnl.setColor(-1);
+_pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // Row height 150 with 1%y = 10 puts the first label at top 10 and makes it 150/2 - 20 = 55 high.
 // The second label goes at top 20 + 55 = 75 with the same height.
 _pnl.AddView((android.view.View)(_lbl1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba),(int) (_clv._asview().getWidth()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),ba)),(int) (_itemheight/(double)2-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),ba)));

@@ -67,12 +67,12 @@ return false;
 }
 /**
  * The auth is reloaded before the caller is asked to refresh, so the refresh sees the saved
- * position. The byte -1 is passed as Refresh_Dashboard's only argument.
+ * position. co._datadirection_none is passed as Refresh_Dashboard's only argument.
  */
 public String  _btt_save_click() throws Exception{
 _glb._loadwebapiauth(ba);
 _panel1.setVisible(__c.False);
-__c.CallSubNew2(ba,_source,"Refresh_Dashboard",(Object)((byte) -1));
+__c.CallSubNew2(ba,_source,"Refresh_Dashboard",(Object)(_co._datadirection_none));
 return "";
 }
 public String  _class_globals() throws Exception{

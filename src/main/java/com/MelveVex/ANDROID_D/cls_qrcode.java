@@ -64,7 +64,7 @@ _qrcrv.Initialize(ba,"qrcrv");
 _activity.AddView((android.view.View)(_qrcrv.getObject()),_parentleft,_parenttop,_parentwith,_parentheight);
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // Transparent fill, corner radius 0, and a 5-wide green border, so only the outline shows.
-_cd.Initialize2(__c.Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)),(int) (0),(int) (5),__c.Colors.Green);
+_cd.Initialize2(__c.Colors.Transparent,(int) (0),(int) (5),__c.Colors.Green);
 _pnl_square.Initialize(ba,"");
 _pnl_square.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 // centred frame, half the size of the scanner view
