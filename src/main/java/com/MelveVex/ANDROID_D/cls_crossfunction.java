@@ -44,9 +44,7 @@ public class cls_crossfunction
     public String _class_globals() throws Exception {
         _x = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
         _source = new anywheresoftware.b4a.objects.ActivityWrapper();
-        anywheresoftware.b4a.keywords.constants.Gravity gravity = Common.Gravity;
         _alignment_left = Gravity.LEFT;
-        gravity = Common.Gravity;
         _alignment_right = Gravity.RIGHT;
         return "";
     }
@@ -59,7 +57,7 @@ public class cls_crossfunction
                                 // to 314, then 3.14. A negative length rounds to tens: 47 with -1
                                 // gives 4.7, then 5, then 50. The result is cast back to float, so
                                 // it is the nearest float rather than an exact decimal.
-                                double _valueround = (Common.Round((double)(_value * (Common.Power(10, _length)))));
+                                double _valueround = Common.Round(_value * Common.Power(10, _length));
                                 return (float) (_valueround / (Common.Power(10, _length)));
     }
 

@@ -76,17 +76,16 @@ public com.MelveVex.ANDROID_D.httputils2service _httputils2service = null;
 		CanvasWrapper.PathWrapper path = new CanvasWrapper.PathWrapper();
 		path.Initialize(centerX, centerY);
 		int lastAngle = (int) pathEnd;
+		// At twice the radius, the chords between steps stay outside the ring, so the fan never
+		// cuts into the stroke.
+		double reach = 2.0F * radius;
 		// The 10 degree steps truncate to whole degrees; the exact pathEnd point added after the
 		// loop closes the remaining gap.
 		for (int angle = (int) pathStart; angle <= lastAngle; angle += 10) {
-			// At twice the radius, the chords between steps stay outside the ring, so the fan
-			// never cuts into the stroke.
-			double reach = 2.0F * radius;
 			path.LineTo((float) (centerX + Common.SinD(angle) * reach), (float) (centerY + reach * Common.CosD(angle)));
 		}
-		double outerReach = radius * 2.0F;
-		path.LineTo((float) (centerX + Common.SinD(pathEnd) * outerReach),
-				(float) (centerY + outerReach * Common.CosD(pathEnd)));
+		path.LineTo((float) (centerX + Common.SinD(pathEnd) * reach),
+				(float) (centerY + reach * Common.CosD(pathEnd)));
 		path.LineTo(centerX, centerY);
 		canvas.ClipPath(path.getObject());
 		canvas.setAntiAlias(true);

@@ -111,7 +111,7 @@ _lbl_body_donut_details.Initialize(ba,"");
 _lbl_body_donut_details.setTextColor(_co._color_text_dark);
 // The body label gets the detail font size here and is auto-sized again further down once its text
 // is known.
-_crx._label_setfontsize((anywheresoftware.b4a.objects.LabelWrapper) _lbl_body_donut_details,_textsize_details);
+_crx._label_setfontsize(_lbl_body_donut_details,_textsize_details);
 _pnl_donut_details.AddView((android.view.View)(_lbl_title_donut_details.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),ba),(int) (glb._pagenav._getpercx(70)),md_dashboard._machine_details_height_details);
 _pnl_donut_details.AddView((android.view.View)(_lbl_body_donut_details.getObject()),(int) (glb._pagenav._getpercx(70)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),ba),(int) (glb._pagenav._getpercx(30)),md_dashboard._machine_details_height_details);
 // Each list entry must be a java.util.Map. Its keys are PK_Machine plus one of OEF, KgHReal or
@@ -165,7 +165,7 @@ _pnl_title_donut_details.AddView((android.view.View)(_lbl_header_title.getObject
 _pnl_title_donut_details.AddView((android.view.View)(_lbl_header_title2.getObject()),(int) (glb._pagenav._getpercx(70)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),ba),(int) (glb._pagenav._getpercx(30)),md_dashboard._machine_details_height_titlebar);
 _lbl_header_title.setText(BA.ObjectToCharSequence(glb._gettranslation(ba,_trans._txt_dashboard_eofdetails_machine,anywheresoftware.b4a.keywords.Common.Null)+":"));
 _lbl_header_title.setTextColor(_co._color_text_dark);
-_crx._label_setfontsize((anywheresoftware.b4a.objects.LabelWrapper) _lbl_header_title,_textsize_titlebar);
+_crx._label_setfontsize(_lbl_header_title,_textsize_titlebar);
 // The right-hand header uses the same type strings as the rows. An unknown type leaves it blank.
 switch (BA.switchObjectToInt(_typeofdata,"OEF","KGH","XSH")) {
 case 0: {
@@ -180,7 +180,7 @@ _lbl_header_title2.setText(BA.ObjectToCharSequence(glb._gettranslation(ba,_trans
 }
 ;
 _lbl_header_title2.setTextColor(_co._color_text_dark);
-_crx._label_setfontsize((anywheresoftware.b4a.objects.LabelWrapper) _lbl_header_title2,_textsize_titlebar);
+_crx._label_setfontsize(_lbl_header_title2,_textsize_titlebar);
 _pnl.AddView((android.view.View)(_pnl_title_donut_details.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),ba),(int) (glb._pagenav._getpercx(100)),md_dashboard._machine_details_height_titlebar);
 return "";
 }

@@ -138,7 +138,6 @@ _activity = new anywheresoftware.b4a.objects.ActivityWrapper();
 // are added to.
 _activity = (anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_from));
 _activity.LoadLayout("settingspage",ba);
-(_crx = new com.MelveVex.ANDROID_D.cls_crossfunction())._initialize(ba);
 _lbl_title.setText(BA.ObjectToCharSequence(_glb._gettranslation(ba,_trans._txt_settings_title,(Object)(anywheresoftware.b4a.keywords.Common.Null))));
 _lbl_title.setTextColor(_co._color_text_light);
 _crx._label_setfontsize(_lbl_title,30.0F);

@@ -108,7 +108,7 @@ _conv_numdecimal = 0;
 _result = "";
 _ct._initialize(_ba);
 _conv_numdecimal = mostCurrent._glb._prerequisites._gettypeconversions(_fk_sys_umct).DecimalScale;
-_conv_decimalvalue = _ct._crx_round((float) (_myval),_conv_numdecimal);
+_conv_decimalvalue = _ct._crx_round(_myval,_conv_numdecimal);
 _result = anywheresoftware.b4a.keywords.Common.NumberFormat2(_conv_decimalvalue,(int) (1),(int) (_conv_numdecimal),(int) (_conv_numdecimal),anywheresoftware.b4a.keywords.Common.False);
 _result = _result+" "+mostCurrent._glb._prerequisites._gettypeconversions(_fk_sys_umct).Symbol;
 return _result;
