@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 10: the alarms list, its two tabs filled from the server's UnArchived / Archived lists. */
+/** The alarms list, its two tabs filled from the server's UnArchived / Archived lists. */
 public class AlarmsTest extends AppHost {
 	@Test
 	public void theDashboardsAlarmsButtonListsTheUsersAlarmsInTwoTabs() throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import webapistandin.WebApiServer;
 
-/** Jobs 3 and 4: the login screen main, its startup data and the login. */
+/** The login screen main, its startup data and the login. */
 public class LoginTest extends AppHost {
 	private static BA ba() {
 		return new BA(RuntimeEnvironment.getApplication(), null, null, "", "com.MelveVex.ANDROID_D.main");

@@ -10,7 +10,7 @@ import newqrcodereaderviewwrapper.newqrcodereaderviewWrapper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: configuring the WebAPI by QR code on act_settingsload. */
+/** Configuring the WebAPI by QR code on act_settingsload. */
 public class QrConfigurationTest extends AppHost {
 	@Test
 	public void validCodeIsSavedAndTheLoginShows() throws Exception {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The runtime rules the jobs rest on, through the app's own classes. */
+/** The runtime rules the app rests on, through its own classes. */
 public class RuntimeRulesTest extends AppHost {
 	@Test
 	public void viewEventsReachTheSubNamedAfterTheViewWithSender() throws Exception {

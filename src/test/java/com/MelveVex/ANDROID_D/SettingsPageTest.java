@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import webapistandin.WebApiServer;
 
-/** Job 11: the settings page: language and WebAPI URL saved, translations reloaded; Restore. */
+/** The settings page: language and WebAPI URL saved, translations reloaded; Restore. */
 public class SettingsPageTest extends AppHost {
 	private cls_settingspage_layout openSettings() throws Exception {
 		configure();
