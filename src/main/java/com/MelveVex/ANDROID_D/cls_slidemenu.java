@@ -171,10 +171,10 @@ _mslidepanel.SetLayoutAnimated((int) (200),(int) (-anywheresoftware.b4a.keywords
 return "";
 }
 /**
- * _parent must be an activity layout. _slideborderpc is used directly as the slide panel width,
+ * _parent must be an activity layout. _slidewidth is the slide panel width in pixels,
  * and the height is the page height less _top.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _parent,Object _module,String _eventname,int _top,int _slideborderpc) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _parent,Object _module,String _eventname,int _top,int _slidewidth) throws Exception{
 innerInitialize(_ba);
 anywheresoftware.b4a.objects.ActivityWrapper _hostactivity = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _c = null;
@@ -189,7 +189,7 @@ _mlistview.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _c = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _c.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,(int) (0),(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _mlistview.setBackground(_c.getObject());
-_hostactivity.AddView((android.view.View)(_mslidepanel.getObject()),0,_top,_slideborderpc,(int) (glb._pagenav._getpercy((int) (100))-_top));
+_hostactivity.AddView((android.view.View)(_mslidepanel.getObject()),0,_top,_slidewidth,(int) (glb._pagenav._getpercy((int) (100))-_top));
 _mbackpanel.Initialize(ba,"mBackPanel");
 _mbackpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The back panel starts off screen and covers the whole page while the menu is shown
