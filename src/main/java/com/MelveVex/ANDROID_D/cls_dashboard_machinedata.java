@@ -175,7 +175,6 @@ public com.MelveVex.ANDROID_D.httputils2service _httputils2service = null;
 	 */
 	public String _loadoefdata(List data, List machines, int index) throws Exception {
 		if (data.IsInitialized() && data.getSize() > 0 && machines.getSize() > 0 && index < data.getSize()) {
-			_show();
 			Map row = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) data.Get(index));
 			_list_data.Clear();
 			_addtwolinesdata(glb._gettranslation(ba, trans._txt_dashboard_machinedata_machine_name, Common.Null),

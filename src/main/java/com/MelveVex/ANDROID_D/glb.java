@@ -372,7 +372,6 @@ _usdt = new cls_userdata();
 _prerequisites = new cls_prerequisites();
 _pagenav = new cls_page_nav();
 _actual_url = "";
-_settings = new anywheresoftware.b4a.objects.collections.Map();
 return "";
 }
 public static boolean  _qrbase64(anywheresoftware.b4a.BA __ba,String _code) throws Exception{
