@@ -604,8 +604,6 @@ if ((_glb._usdt._actualposition.Dp_AuthGuid).equals(BA.NumberToString(-1))) {
 _md.Put((Object)(_co_pk_dept),__c.Null);
  }else {
 _md.Put((Object)(_co_pk_dept),(Object)(_glb._usdt._actualposition.Dp_AuthGuid));
-// The phase keeps the value set above, so no phase still goes as null.
-_md.Put((Object)(_co_pk_processphase),_md.Get((Object)(_co_pk_processphase)));
  };
 __c.LogImpl("49240605","PKDep Sel = "+_glb._usdt._actualposition.Dp_AuthGuid,0);
 _dashd = _md;
